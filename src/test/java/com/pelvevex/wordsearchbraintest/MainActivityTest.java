@@ -2,6 +2,7 @@ package com.pelvevex.wordsearchbraintest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,7 +53,7 @@ public class MainActivityTest {
 		assertEquals(R.drawable.soundoff, background(restarted));
 		restarted.sound.performClick();
 		assertEquals(R.drawable.soundon, background(restarted));
-		assertEquals(true, restarted.pref.getBoolean("sound", false));
+		assertTrue(restarted.pref.getBoolean("sound", false));
 	}
 
 	@Test
