@@ -80,7 +80,7 @@ public class CategoryActivity extends Activity implements View.OnClickListener {
 		back.setOnClickListener(this);
 
 		// SharedPreferences store the coins and the current level of each category.
-		pref = getSharedPreferences(this.getPackageName(), 0);
+		pref = getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
 		
 		// A player with no saved coin count starts with 90 coins.
 		Utils.coins = pref.getInt("coins",90); 

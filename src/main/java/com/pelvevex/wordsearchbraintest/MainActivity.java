@@ -72,7 +72,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		text1.startAnimation(animationOut);
 		text2.startAnimation(animationIn);
 
-		pref = getSharedPreferences(this.getPackageName(), 0);
+		pref = getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
 		// Sound is on when no setting has been saved, and the button background mirrors
 		// Utils.sound.
 		Utils.sound = pref.getBoolean("sound", true);

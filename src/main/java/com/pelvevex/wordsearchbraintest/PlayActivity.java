@@ -62,7 +62,7 @@ public class PlayActivity extends Activity implements View.OnClickListener, Adap
 		back.setOnClickListener(this);
 		skip.setOnClickListener(this);
 
-		pref = getSharedPreferences(this.getPackageName(), 0);
+		pref = getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
 		soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
 		rightSound = soundPool.load(this, R.raw.right, 1);
 		wrongSound = soundPool.load(this, R.raw.wrong, 1);

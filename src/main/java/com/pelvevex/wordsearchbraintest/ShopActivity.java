@@ -38,7 +38,7 @@ public class ShopActivity extends Activity implements View.OnClickListener {
 		back.setOnClickListener(this);
 
 		// The shop can open before the category screen, so it reads the coins with the same default.
-		pref = getSharedPreferences(this.getPackageName(), 0);
+		pref = getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
 		Utils.coins = pref.getInt("coins", 90);
 		coins.setText("Coins: " + Utils.coins);
 	}
