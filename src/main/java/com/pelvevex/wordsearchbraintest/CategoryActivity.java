@@ -65,10 +65,10 @@ public class CategoryActivity extends Activity implements View.OnClickListener {
 
 		ImageView img1 = (ImageView) findViewById(R.id.text1_category);
 		ImageView img2 = (ImageView) findViewById(R.id.text2_category);
-		Animation animationIn = AnimationUtils.loadAnimation(CategoryActivity.this, R.anim.out_to_leftt);
-		img1.startAnimation(animationIn);
-		Animation animationOut = AnimationUtils.loadAnimation(CategoryActivity.this, R.anim.in_from_rightt);
-		img2.startAnimation(animationOut);
+		Animation animationOut = AnimationUtils.loadAnimation(CategoryActivity.this, R.anim.out_to_leftt);
+		img1.startAnimation(animationOut);
+		Animation animationIn = AnimationUtils.loadAnimation(CategoryActivity.this, R.anim.in_from_rightt);
+		img2.startAnimation(animationIn);
 
 		nextLayout.setOnClickListener(this);
 		prevLayout.setOnClickListener(this);
