@@ -133,13 +133,13 @@ public class CategoryActivity extends Activity implements View.OnClickListener {
 		if (v == previous || v == preView || v == prevLayout) {
 			if (previous.getVisibility() == View.VISIBLE) {
 				next.setVisibility(View.VISIBLE);
-				int n = viewFlipper.getDisplayedChild();
+				int displayedChild = viewFlipper.getDisplayedChild();
 				viewFlipper.setInAnimation(CategoryActivity.this,R.anim.in_from_left);
 					viewFlipper.setOutAnimation(CategoryActivity.this,R.anim.out_to_right);
 					viewFlipper.showPrevious();
-					// n is the index before moving, so leaving child 1 lands on child 0, the first
+					// displayedChild is the index before moving, so leaving child 1 lands on child 0, the first
 					// page.
-					if (n == 1) {
+					if (displayedChild == 1) {
 						previous.setVisibility(View.INVISIBLE);
 
 					}
@@ -150,13 +150,13 @@ public class CategoryActivity extends Activity implements View.OnClickListener {
 				previous.setVisibility(View.VISIBLE);
 				
 				
-				int nn = viewFlipper.getDisplayedChild();
+				int displayedChild = viewFlipper.getDisplayedChild();
 				viewFlipper.setInAnimation(CategoryActivity.this, R.anim.in_from_right);
 				viewFlipper.setOutAnimation(CategoryActivity.this, R.anim.out_to_left);
 				viewFlipper.showNext();
-				// Next is hidden on reaching the last child: with 3 children, moving from nn = 1
+				// Next is hidden on reaching the last child: with 3 children, moving from displayedChild = 1
 				// reaches index 2, which equals 3 - 1.
-				if ((nn + 1) == viewFlipper.getChildCount() - 1) {
+				if ((displayedChild + 1) == viewFlipper.getChildCount() - 1) {
 					next.setVisibility(View.INVISIBLE);
 
 				}
@@ -261,10 +261,10 @@ public class CategoryActivity extends Activity implements View.OnClickListener {
 	* Check for the category is completed or not. Level of a category can range from {0--n}.
 	* If pref stores level n (the number of levels), the category is completed. 
 	*/
-	private boolean checkLevelCompleted(String Level, int categoryLevel){
+	private boolean checkLevelCompleted(String categoryName, int categoryLevel){
 		// Utils.hashMap maps a category name to a list with one map per level, and the list size
 		// is stored in Utils.no_of_levels as a side effect.
-		ArrayList<?> category =  (ArrayList<?>) Utils.hashMap.get(Level);
+		ArrayList<?> category =  (ArrayList<?>) Utils.hashMap.get(categoryName);
 		Object[] categoryObj = null;			
 		try {
 			categoryObj =  category.toArray();
@@ -272,7 +272,7 @@ public class CategoryActivity extends Activity implements View.OnClickListener {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Log.d(Level, "++++++++++++++++++++++++++++++++++++++++++++++++++++++++++");
+		Log.d(categoryName, "++++++++++++++++++++++++++++++++++++++++++++++++++++++++++");
 		Log.e("Check:", categoryLevel+" = "+ Utils.no_of_levels);
 		// A saved level equal to the level count means every level, 0 to n - 1, is finished.
 		if(categoryLevel == Utils.no_of_levels){
